@@ -108,11 +108,9 @@ public class Test2Activity extends AppCompatActivity {
 				idEnglish.setBackgroundColor(0xFF000000);
 				idfr.setBackgroundColor(0xFF000000);
 				idArab.setBackgroundColor(0xFF212121);
-				// The Arabic handler passes radius 50 while the other paths pass 30, so the corner
-				// rounding differs by path.
-				_Round(idfr, 50, "#000000");
-				_Round(idArab, 50, "#212121");
-				_Round(idEnglish, 50, "#000000");
+				_Round(idfr, 30, "#000000");
+				_Round(idArab, 30, "#212121");
+				_Round(idEnglish, 30, "#000000");
 				_languages();
 			}
 		});
