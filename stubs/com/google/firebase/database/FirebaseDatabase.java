@@ -19,8 +19,6 @@ public class FirebaseDatabase {
 	}
 
 	public DatabaseReference getReference(String path) {
-		children.putIfAbsent(path, new LinkedHashMap<String, Object>());
-		listeners.putIfAbsent(path, new ArrayList<ChildEventListener>());
-		return new DatabaseReference(children.get(path), listeners.get(path));
+		return new DatabaseReference(children.computeIfAbsent(path, p -> new LinkedHashMap<>()), listeners.computeIfAbsent(path, p -> new ArrayList<>()));
 	}
 }
