@@ -24,4 +24,9 @@ public class DatabaseReference {
 		}
 		return listener;
 	}
+
+	/** Stops handing this path's children to the listener. */
+	public void removeEventListener(ChildEventListener listener) {
+		listeners.remove(listener);
+	}
 }

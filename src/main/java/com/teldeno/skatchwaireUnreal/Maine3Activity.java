@@ -127,6 +127,12 @@ public class Maine3Activity extends AppCompatActivity {
 		adview1.loadAd(new AdRequest.Builder().addTestDevice("50DE7364107BF545E88390A4A8EA4278").build());
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		db2.removeEventListener(_db2_child_listener);
+	}
+
 	public void _languages() {
 		// The stored "language" value picks the policy text. A value of "ar", or no value at all,
 		// takes the outer else and shows the Arabic text. A value of "en" shows English and "fr"

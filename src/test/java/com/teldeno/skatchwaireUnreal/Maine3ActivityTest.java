@@ -4,6 +4,7 @@ import static com.teldeno.skatchwaireUnreal.Test2ActivityTest.follow;
 import static com.teldeno.skatchwaireUnreal.Test2ActivityTest.open;
 import static com.teldeno.skatchwaireUnreal.Test2ActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +44,8 @@ public class Maine3ActivityTest {
 		Object resumed = getField(policy.start().resume().get().findViewById(R.id.adview1), "request");
 		assertNotSame(created, resumed);
 		assertNotSame(resumed, getField(policy.pause().resume().get().findViewById(R.id.adview1), "request"));
+		policy.pause().stop().destroy();
+		assertFalse(listeners.get("db2").contains(getField(policy.get(), "_db2_child_listener")));
 	}
 
 	@Test
