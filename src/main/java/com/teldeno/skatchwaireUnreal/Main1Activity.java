@@ -26,7 +26,7 @@ public class Main1Activity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		setting = (TextView) findViewById(R.id.setting);
+		setting = findViewById(R.id.setting);
 		data = getSharedPreferences("data", Activity.MODE_PRIVATE);
 		
 		setting.setOnClickListener(new View.OnClickListener() {

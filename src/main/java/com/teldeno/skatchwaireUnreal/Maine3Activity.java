@@ -59,10 +59,10 @@ public class Maine3Activity extends AppCompatActivity {
 	}
 
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		vscroll1 = (ScrollView) findViewById(R.id.vscroll1);
-		adview1 = (AdView) findViewById(R.id.adview1);
-		textview1 = (TextView) findViewById(R.id.textview1);
+		linear1 = findViewById(R.id.linear1);
+		vscroll1 = findViewById(R.id.vscroll1);
+		adview1 = findViewById(R.id.adview1);
+		textview1 = findViewById(R.id.textview1);
 		// This is the private preference file that _languages() reads the "language" key from.
 		// Other code must use the same file name and key for a language choice to show here.
 		data = getSharedPreferences("data", Activity.MODE_PRIVATE);

@@ -22,7 +22,7 @@ public class PseudoActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		tafasilhisab = (TextView) findViewById(R.id.tafasilhisab);
+		tafasilhisab = findViewById(R.id.tafasilhisab);
 		data = getSharedPreferences("data", Activity.MODE_PRIVATE);
 	}
 	

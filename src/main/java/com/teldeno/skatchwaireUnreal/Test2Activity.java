@@ -69,29 +69,29 @@ public class Test2Activity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		idArab = (LinearLayout) findViewById(R.id.idArab);
-		idEnglish = (LinearLayout) findViewById(R.id.idEnglish);
-		idfr = (LinearLayout) findViewById(R.id.idfr);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		linear7 = (LinearLayout) findViewById(R.id.linear7);
-		linear8 = (LinearLayout) findViewById(R.id.linear8);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		setting = (TextView) findViewById(R.id.setting);
-		ar = (TextView) findViewById(R.id.ar);
-		imagAr = (ImageView) findViewById(R.id.imagAr);
-		eng = (TextView) findViewById(R.id.eng);
-		imagEng = (ImageView) findViewById(R.id.imagEng);
-		fr = (TextView) findViewById(R.id.fr);
-		imageFr = (ImageView) findViewById(R.id.imageFr);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		textview1 = (TextView) findViewById(R.id.textview1);
-		tafasilhisab = (TextView) findViewById(R.id.tafasilhisab);
-		imageview2 = (ImageView) findViewById(R.id.imageview2);
-		khososiya = (TextView) findViewById(R.id.khososiya);
-		circleimageview8 = (CircleImageView) findViewById(R.id.circleimageview8);
-		adview1 = (AdView) findViewById(R.id.adview1);
+		linear1 = findViewById(R.id.linear1);
+		linear2 = findViewById(R.id.linear2);
+		idArab = findViewById(R.id.idArab);
+		idEnglish = findViewById(R.id.idEnglish);
+		idfr = findViewById(R.id.idfr);
+		linear6 = findViewById(R.id.linear6);
+		linear7 = findViewById(R.id.linear7);
+		linear8 = findViewById(R.id.linear8);
+		linear5 = findViewById(R.id.linear5);
+		setting = findViewById(R.id.setting);
+		ar = findViewById(R.id.ar);
+		imagAr = findViewById(R.id.imagAr);
+		eng = findViewById(R.id.eng);
+		imagEng = findViewById(R.id.imagEng);
+		fr = findViewById(R.id.fr);
+		imageFr = findViewById(R.id.imageFr);
+		linear4 = findViewById(R.id.linear4);
+		textview1 = findViewById(R.id.textview1);
+		tafasilhisab = findViewById(R.id.tafasilhisab);
+		imageview2 = findViewById(R.id.imageview2);
+		khososiya = findViewById(R.id.khososiya);
+		circleimageview8 = findViewById(R.id.circleimageview8);
+		adview1 = findViewById(R.id.adview1);
 		data = getSharedPreferences("data", Activity.MODE_PRIVATE);
 		
 		idArab.setOnClickListener(new View.OnClickListener() {
