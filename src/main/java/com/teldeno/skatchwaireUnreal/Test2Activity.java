@@ -182,8 +182,7 @@ public class Test2Activity extends AppCompatActivity {
 	 */
 	private void initializeLogic() {
 		_languages();
-		AdRequest adRequest1 = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-		adview1.loadAd(adRequest1);
+		adview1.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
 		// An unset language falls back to Arabic
 		if (data.getString("language", "").equals("ar") || data.getString("language", "").equals("")) {
 			setting.setText("إعدادات اللغة :");
